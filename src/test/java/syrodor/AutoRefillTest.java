@@ -18,7 +18,7 @@ class AutoRefillTest {
 
     private static Inventory holdingCobblestone(String toml) throws Exception {
         Inventory inventory = TestGame.start(toml);
-        inventory.setItem(0, new ItemStack(COBBLESTONE, 5));
+        inventory.setItem(0, new ItemStack(COBBLESTONE, 1));
         inventory.setItem(20, new ItemStack(COBBLESTONE, 64));
         Main.tick();
         return inventory;
@@ -27,7 +27,7 @@ class AutoRefillTest {
     @Test
     void usedUpHeldStackIsRefilledWithTheWholeMatchingStack() throws Exception {
         Inventory inventory = holdingCobblestone("");
-        inventory.getItem(0).shrink(5);
+        inventory.getItem(0).shrink(1);
         Main.tick();
         assertEquals(64, inventory.getItem(0).getCount());
         assertTrue(inventory.getItem(20).isEmpty());
@@ -50,21 +50,35 @@ class AutoRefillTest {
         ItemStack renamed = new ItemStack(COBBLESTONE, 64);
         renamed.set("custom_name", "Rock");
         inventory.setItem(3, renamed);
-        inventory.getItem(0).shrink(5);
+        inventory.getItem(0).shrink(1);
         Main.tick();
         assertSame(renamed, inventory.getItem(3));
         assertTrue(inventory.getItem(20).isEmpty());
     }
 
     @Test
-    void noRefillWhenTheSelectedSlotChangedOrAutoRefillIsOff() throws Exception {
+    void noRefillOnSlotChangeMovedStackOffhandMatchOrAutoRefillOff() throws Exception {
         Inventory inventory = holdingCobblestone("");
         inventory.selected = 1;
         Main.tick();
         assertTrue(inventory.getItem(1).isEmpty());
 
+        inventory = holdingCobblestone("");
+        inventory.setItem(0, new ItemStack(COBBLESTONE, 5));
+        Main.tick();
+        inventory.setItem(0, ItemStack.EMPTY);
+        Main.tick();
+        assertTrue(inventory.getItem(0).isEmpty());
+
+        inventory = holdingCobblestone("");
+        inventory.setItem(40, inventory.getItem(20));
+        inventory.setItem(20, ItemStack.EMPTY);
+        inventory.getItem(0).shrink(1);
+        Main.tick();
+        assertTrue(inventory.getItem(0).isEmpty());
+
         inventory = holdingCobblestone("[autoRefill]\nenableAutoRefill = false\n");
-        inventory.getItem(0).shrink(5);
+        inventory.getItem(0).shrink(1);
         Main.tick();
         assertTrue(inventory.getItem(0).isEmpty());
     }

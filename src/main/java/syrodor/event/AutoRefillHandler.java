@@ -3,6 +3,7 @@ package syrodor.event;
 import java.util.HashMap;
 import java.util.UUID;
 
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.TickEvent;
@@ -18,7 +19,7 @@ import syrodor.Config;
  * <h2>逻辑</h2>
  * <ol>
  *   <li>追踪玩家上一 tick 手持物品及槽位</li>
- *   <li>当手持物品从非空变为空（物品消耗完）时，搜索原槽位之外的背包</li>
+ *   <li>当手持物品的最后一个用完（物品消耗完）时，搜索原槽位之外的主背包</li>
  *   <li>
  *     寻找匹配物品：
  *     <ul>
@@ -63,8 +64,8 @@ public class AutoRefillHandler {
             return;
         }
 
-        // ── 物品从非空变为空 → 尝试补充 ─────────────────────────────────────────
-        if (lastStack != null && !lastStack.isEmpty() && currentStack.isEmpty()) {
+        // ── 最后一个物品用完 → 尝试补充（整堆移走不算）───────────────────────────
+        if (lastStack != null && lastStack.getCount() == 1 && currentStack.isEmpty()) {
             refill(player, currentSlot, lastStack);
         }
 
@@ -74,7 +75,7 @@ public class AutoRefillHandler {
     }
 
     /**
-     * 在背包中寻找匹配物品并补充到指定槽位。
+     * 在主背包中寻找匹配物品并补充到指定槽位。
      *
      * @param player   目标玩家
      * @param slot     目标手持槽位（刚用完的槽位）
@@ -83,7 +84,7 @@ public class AutoRefillHandler {
     private static void refill(Player player, int slot, ItemStack target) {
         boolean tool = target.isDamageableItem();
 
-        for (int i = 0; i < player.getInventory().getContainerSize(); i++) {
+        for (int i = 0; i < Inventory.INVENTORY_SIZE; i++) {
             if (i == slot) continue;
             ItemStack s = player.getInventory().getItem(i);
             if (s.isEmpty()) continue;

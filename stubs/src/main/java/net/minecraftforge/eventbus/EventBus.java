@@ -2,7 +2,6 @@
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraftforge.eventbus.api.Event;
@@ -14,7 +13,7 @@ public class EventBus {
 
     public void register(Class<?> type) {
         for (Method m : type.getDeclaredMethods()) {
-            if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) {
+            if (m.isAnnotationPresent(SubscribeEvent.class)) {
                 m.setAccessible(true);
                 listeners.add(m);
             }

@@ -53,9 +53,7 @@ public class Main {
         }
         for (ModConfig config : ModLoadingContext.get().configs) {
             Path file = gameDir.resolve("config").resolve(config.getFileName());
-            boolean exists = Files.exists(file);
-            config.getSpec().setConfig(exists ? new TomlParser().parse(Files.readString(file)) : null);
-            System.out.println("config " + file + (exists ? "" : ": none, defaults"));
+            config.getSpec().setConfig(Files.exists(file) ? new TomlParser().parse(Files.readString(file)) : null);
             MOD_BUS.post(new ModConfigEvent(config));
         }
     }
@@ -105,20 +103,18 @@ public class Main {
         Minecraft.getInstance().fps = 60;
         Inventory inventory = serverPlayer.getInventory();
         Item cobblestone = new Item("cobblestone", 0);
-        inventory.setItem(0, new ItemStack(cobblestone, 3));
+        inventory.setItem(0, new ItemStack(cobblestone, 1));
         inventory.setItem(20, new ItemStack(cobblestone, 64));
-        ItemStack helmet = new ItemStack(new Item("iron_helmet", 165), 1);
-        helmet.setDamageValue(40);
-        inventory.setItem(39, helmet);
-        play("");
-        inventory.getItem(0).shrink(3);
-        play(" after the held stack was used up");
+        inventory.setItem(39, new ItemStack(new Item("iron_helmet", 165), 1));
+        play();
+        inventory.getItem(0).shrink(1);
+        play();
         logout();
     }
 
-    private static void play(String title) {
+    private static void play() {
         for (int i = 0; i < 10; i++) tick();
-        System.out.println("== 10 ticks later" + title);
+        System.out.println("== 10 ticks later");
         Inventory inventory = serverPlayer.getInventory();
         for (int i = 0; i < inventory.getContainerSize(); i++) {
             ItemStack stack = inventory.getItem(i);

@@ -6,6 +6,8 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
 
+    public static final int INVENTORY_SIZE = 36;
+
     private final ItemStack[] slots = new ItemStack[41];
     public int selected;
 
