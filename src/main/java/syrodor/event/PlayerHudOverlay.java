@@ -100,9 +100,7 @@ public class PlayerHudOverlay {
                 armorItems[i] = armor.copy();
                 // 计算剩余耐久值
                 if (armor.isDamageableItem()) {
-                    int max = armor.getMaxDamage();
-                    int damage = armor.getDamageValue();
-                    armorDurability[i] = max - damage;
+                    armorDurability[i] = armor.getMaxDamage() - armor.getDamageValue();
                 } else {
                     armorDurability[i] = 0;
                 }
