@@ -28,6 +28,6 @@ public class Inventory {
     }
 
     public ItemStack getArmor(int index) {
-        return slots[36 + index];
+        return slots[INVENTORY_SIZE + index];
     }
 }
